@@ -4,7 +4,7 @@ import com.dalraria.commands.SignEditCommand;
 import com.dalraria.events.PlayerInteractListener;
 import com.dalraria.events.SignColorListener;
 
-import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.HashMap;
 
 import net.md_5.bungee.api.ChatColor;
@@ -25,7 +25,7 @@ public class SignEdit extends JavaPlugin{
 	 * anvil window closes.
 	 */
 	public HashMap<String, Integer> linie = new HashMap<>();
-	public ArrayList<String> editmode = new ArrayList<>();
+	public HashSet<String> editmode = new HashSet<>();
 	
 	public static String prefix = ChatColor.AQUA+"["+ChatColor.GOLD+"SignEdit"+ChatColor.AQUA+"] ";
 	
